@@ -35,6 +35,10 @@ public class ExoPlayerView extends FrameLayout {
     public Fragment fragment;
     public String videoTitle;
     public String videoUrl;
+    public String apiKey;
+    public String playerPageUrl;
+    public int playerMode;
+    public Object thumbnailLoader;
 
     public ExoPlayerView(Context context) {
         super(context);

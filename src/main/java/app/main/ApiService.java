@@ -2,7 +2,7 @@ package app.main;
 
 import model.AppStartResponse;
 import model.SomeUrlResponse;
-import model.pojos.GuideData;
+import model.pojos.GuideDaraOliver;
 
 import retrofit2.b.c_2;
 import retrofit2.b.e;
@@ -11,7 +11,7 @@ import retrofit2.b.o;
 import retrofit2.b_2;
 
 import tags.instalike.videos.hashtagslikes.social.likes.videoData.DashboardResponse;
-import tags.instalike.videos.hashtagslikes.social.likes.videoData.MsgPojoData;
+import tags.instalike.videos.hashtagslikes.social.likes.videoData.MsgPojoDataMynahJohn;
 
 public interface ApiService {
 
@@ -24,11 +24,11 @@ public interface ApiService {
 
     @e
     @o(a = "module/getlivuguides/")
-    b_2<GuideData> getLiveGuides(@c_2(a = "package_name") String packageId);
+    b_2<GuideDaraOliver> getLiveGuides(@c_2(a = "package_name") String packageId);
 
     @e
     @o(a = "post/postview/")
-    b_2<MsgPojoData> postView(@i(a = "Auth") String authToken,
+    b_2<MsgPojoDataMynahJohn> postView(@i(a = "Auth") String authToken,
                                                   @c_2(a = "userId") String userId,
                                                   @c_2(a = "accessToken") String accessToken,
                                                   @c_2(a = "post_id") int postID);

@@ -77,6 +77,7 @@ object VideoShareHelper {
      * True as soon as any network reports CONNECTED. A missing ConnectivityManager or a null
      * network list gives false.
      */
+    @JvmStatic
     fun isNetworkAvailable(context: Context): Boolean {
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
         if (connectivityManager == null) return false
@@ -95,6 +96,7 @@ object VideoShareHelper {
      * Type 1, 2 and 3 pick the text. Any other type shows only a newline. Any failure while
      * building the snackbar is dropped without a message.
      */
+    @JvmStatic
     fun showSnackbar(activity: Activity?, type: Int) {
         if (activity != null && !activity.isFinishing) {
             try {
@@ -126,6 +128,7 @@ object VideoShareHelper {
      * A null activity shows nothing. The toast is centred, unlike showErrorToast, which keeps the
      * default position.
      */
+    @JvmStatic
     fun showToast(text: String, activity: Activity?) {
         if (activity != null) {
             val inflater = activity.layoutInflater
@@ -143,6 +146,7 @@ object VideoShareHelper {
     /**
      * Always shows the same fixed message. A null activity shows nothing.
      */
+    @JvmStatic
     fun showErrorToast(activity: Activity?) {
         if (activity != null) {
             val inflater = activity.layoutInflater
@@ -162,6 +166,7 @@ object VideoShareHelper {
      * @param mContext : context
      * @param url : url to open
      */
+    @JvmStatic
     fun openCustomTab(mContext: AppCompatActivity?, url: String) {
         if (mContext == null) return
         try {
@@ -230,6 +235,7 @@ object VideoShareHelper {
      * matched symbol and emoji characters percent-encoded. For example, " h/a b/☺" becomes
      * "h/a%20b/%E2%98%BA". Without a '/', the whole string counts as the last part.
      */
+    @JvmStatic
     fun encodeUrl(str: String): String {
         val convertedUrl = str.replace(" ", "%20").trim { it <= ' ' }
         var convertedPath = convertedUrl
@@ -267,6 +273,7 @@ object VideoShareHelper {
      * Storage permissions are requested first. The folder is created and the download started only
      * after they are granted. A denial lists the denied permissions.
      */
+    @JvmStatic
     fun downloadAndOpenFile(activity: Activity, url: String) {
         val savedDir = File(Environment.getExternalStorageDirectory(), "livetalkvideos/saved")
         val listener = object : com.gun0912.tedpermission.b_2 {
@@ -494,6 +501,7 @@ object VideoShareHelper {
     /**
      * The signature covers "x" followed by the id, so id 42 signs "x42". Responses are ignored.
      */
+    @JvmStatic
     fun downloadFile(videoUrl: Int) {
         ApiClients.getNewVidsApi()
             .a(ApiService::class.java)
@@ -516,6 +524,7 @@ object VideoShareHelper {
      * HMAC-SHA256 over the UTF-8 bytes, in Base64 without line breaks. The 32-byte MAC becomes 44
      * characters. On failure it returns an empty string.
      */
+    @JvmStatic
     fun signHmacBase64(key: String): String {
         try {
             val SHA256 = "HmacSHA256"
@@ -598,7 +607,8 @@ object VideoShareHelper {
      * An empty type shares only text to the WhatsApp package. Any other value is used as the
      * download URL of a video to share.
      */
-    internal fun shareToWhatsapp(mActivity: Activity, message: String, type: String) {
+    @JvmStatic
+    fun shareToWhatsapp(mActivity: Activity, message: String, type: String) {
         if (type.equals("")) {
             val shareIntent = Intent(Intent.ACTION_SEND)
             shareIntent.setPackage("com.whatsapp")

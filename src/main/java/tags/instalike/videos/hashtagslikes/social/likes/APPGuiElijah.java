@@ -18,6 +18,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
 
+import ads.AdCallback;
+
 import com.appnext.ads.interstitial.Interstitial;
 import com.appnext.base.Appnext;
 import com.appnext.core.callbacks.OnAdClicked;
@@ -61,7 +63,7 @@ public class APPGuiElijah extends MultiDexApplication {
     boolean appnextLoadAllowed = true;
     boolean facebookLoadAllowed = true;
     boolean ironSourceLoadAllowed = true;
-    AdCallbacks.AdCallback pendingCallback = null;
+    AdCallback pendingCallback = null;
     int pendingCode = 0;
 
     /**
@@ -136,7 +138,7 @@ public class APPGuiElijah extends MultiDexApplication {
      * platform. The callback receives the same code when the ad ends or fails, or at once if
      * nothing can be shown; a null callback is allowed.
      */
-    public final void showInterstitial(final AppCompatActivity activity, final int code, @Nullable final AdCallbacks.AdCallback callback) {
+    public final void showInterstitial(final AppCompatActivity activity, final int code, @Nullable final AdCallback callback) {
         // With no usable activity no dialog is built and the caller is released at once with its
         // code.
         if (activity == null) {
@@ -494,7 +496,7 @@ public class APPGuiElijah extends MultiDexApplication {
     }
 
     // Facebook, then Appnext, then ironSource; without a ready ad the callback runs at once
-    private void showFacebookFirst(final int code, final AdCallbacks.AdCallback callback) {
+    private void showFacebookFirst(final int code, final AdCallback callback) {
         if (facebookInterstitial != null && facebookInterstitial.isAdLoaded() && !facebookInterstitial.isAdInvalidated()) {
             facebookInterstitial.show();
             return;
@@ -513,7 +515,7 @@ public class APPGuiElijah extends MultiDexApplication {
     }
 
     // Appnext, then Facebook, then ironSource; without a ready ad the callback runs at once
-    private void showAppnextFirst(final int code, final AdCallbacks.AdCallback callback) {
+    private void showAppnextFirst(final int code, final AdCallback callback) {
         if (appnextInterstitial != null && appnextInterstitial.isAdLoaded()) {
             showAppnextAd(code, callback);
             return;
@@ -532,7 +534,7 @@ public class APPGuiElijah extends MultiDexApplication {
     }
 
     // ironSource, then Facebook, then Appnext; without a ready ad the callback runs at once
-    private void showIronSourceFirst(final int code, final AdCallbacks.AdCallback callback) {
+    private void showIronSourceFirst(final int code, final AdCallback callback) {
         if (ag.a().h()) {
             showIronSourceAd(code, callback);
             return;
@@ -554,7 +556,7 @@ public class APPGuiElijah extends MultiDexApplication {
      * Installs listeners bound to this caller's code and callback, then shows the ad. Both close
      * and error release the caller.
      */
-    private void showAppnextAd(final int code, final AdCallbacks.AdCallback callback) {
+    private void showAppnextAd(final int code, final AdCallback callback) {
         appnextInterstitial.setOnAdLoadedCallback(new OnAdLoaded() {
             @Override
             public void adLoaded(String placementId) {
@@ -598,7 +600,7 @@ public class APPGuiElijah extends MultiDexApplication {
      * Registers a listener bound to this caller; events c(c_2), d(c_2) and e release the caller
      * with its code, and every event opens the ironSource load flag.
      */
-    private void showIronSourceAd(final int code, final AdCallbacks.AdCallback callback) {
+    private void showIronSourceAd(final int code, final AdCallback callback) {
         ae.a(new k() {
             @Override
             public void c() {

@@ -91,7 +91,7 @@ public class GuideActivityMason extends AppCompatActivity implements View.OnClic
             placeholderText = findViewById(R.id.placeholdr);
 
             recyclerView = findViewById(R.id.appRecyclerview);
-            // Handed to showInterstitial so that onAdClosed runs and opens the guide the user
+            // Handed to showInterstitial so that onAdFinished runs and opens the guide the user
             // tapped.
             adListener = this;
 
@@ -133,7 +133,7 @@ public class GuideActivityMason extends AppCompatActivity implements View.OnClic
                         if (clickCounter % clickLimit == 0) {
                             APPGuiElijah.getInstance().showInterstitial(GuideActivityMason.this, 77, adListener);
                         } else {
-                            // These extra keys must match the ones in onAdClosed, since both paths
+                            // These extra keys must match the ones in onAdFinished, since both paths
                             // open the same viewer.
                             GuideDaraOliver.GuideItem guid = guideList.get(selectedIndex);
                             Intent intent = new Intent(GuideActivityMason.this, ActivityGuideViewerOliver.class);
@@ -210,7 +210,7 @@ public class GuideActivityMason extends AppCompatActivity implements View.OnClic
      * opens the entry at selectedIndex, which is the one tapped before the ad.
      */
     @Override
-    public final void onAdClosed(int i) {
+    public final void onAdFinished(int i) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {

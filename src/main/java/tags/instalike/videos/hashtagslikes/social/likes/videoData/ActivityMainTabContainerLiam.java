@@ -20,16 +20,15 @@ import app.main.NativeAdLoader;
 import io.github.inflationx.a.g;
 
 import tags.instalike.videos.hashtagslikes.social.likes.ActivityExitNoah;
-import tags.instalike.videos.hashtagslikes.social.likes.HomeFragment;
+import tags.instalike.videos.hashtagslikes.social.likes.LikerMainFragment;
 import tags.instalike.videos.hashtagslikes.social.likes.R;
 
 /**
- * Tab host screen. Only the home fragment goes into the pager, so the two video fragments are
- * built but never attached here.
+ * Tab host screen. The pager holds the home menu, then the latest and the trending videos.
  */
 public class ActivityMainTabContainerLiam extends AppCompatActivity implements View.OnClickListener
 {
-    private tags.instalike.videos.hashtagslikes.social.likes.HomeFragment homeFragment;
+    private tags.instalike.videos.hashtagslikes.social.likes.LikerMainFragment homeFragment;
     private VideoLikesFragment allFragment, popularFragment;
     private TextView headerText;
     private ImageView moreAppsImage, closeImage;
@@ -59,7 +58,7 @@ public class ActivityMainTabContainerLiam extends AppCompatActivity implements V
 
         if(homeFragment==null)
         {
-            homeFragment=new HomeFragment();
+            homeFragment=new LikerMainFragment();
             Bundle bundle=new Bundle();
             homeFragment.setArguments(bundle);
         }
@@ -82,9 +81,13 @@ public class ActivityMainTabContainerLiam extends AppCompatActivity implements V
             popularFragment.setArguments(bundle);
         }
 
-        // only the first tab is shown
+        // the home menu, then the two video pages
         adapter.fragments.add(homeFragment);
         adapter.titles.add("0");
+        adapter.fragments.add(allFragment);
+        adapter.titles.add("1");
+        adapter.fragments.add(popularFragment);
+        adapter.titles.add("2");
 
         viewPager.setAdapter(adapter);
 

@@ -18,7 +18,7 @@ import ads.BannerAds;
 import com.ironsource.d.ae;
 
 import app.main.ApiClients;
-import common.ApiService;
+import app.main.ApiService;
 import app.main.VideoShareHelper;
 
 import io.github.inflationx.a.g;
@@ -124,14 +124,14 @@ public class MainVideoKiteLogan extends AppCompatActivity implements View.OnClic
             }
             recyclerView.loadMoreListeners.add(loadMoreListener);
 
-            adapter.clickListener = new VideoAdapter.ItemClickListener() {
+            adapter.itemClickListener = new VideoAdapter.ItemClickListener() {
                 @Override
                 public void onItemClick(int position, int viewId)
                 {
                     // -1 means the item has no valid position, so the click is ignored.
                     if (position != -1) {
                         DashboardResponse.DashboardItem mMessage = items.get(position);
-                        // Stored so onActionSelected can find the clicked item once the
+                        // Stored so onAdFinished can find the clicked item once the
                         // interstitial returns.
                         seleXceptedItem=position;
 
@@ -144,7 +144,7 @@ public class MainVideoKiteLogan extends AppCompatActivity implements View.OnClic
                             onBackPressed();
                         }else if (viewId == 3) {
                             // Share (3) and save (4) run through an interstitial with action codes
-                            // 7 and 8. The actual work happens in onActionSelected.
+                            // 7 and 8. The actual work happens in onAdFinished.
                             APPGuiElijah.getInstance().showInterstitial(MainVideoKiteLogan.this, 7, actionListener);
                         } else if (viewId == 4) {
                             APPGuiElijah.getInstance().showInterstitial(MainVideoKiteLogan.this, 8, actionListener);
@@ -250,25 +250,25 @@ public class MainVideoKiteLogan extends AppCompatActivity implements View.OnClic
 
                     if(response.a.a())
                     {
-                        if(response.b.code== 1)
+                        if(response.b.msgCode== 1)
                         {
-                            if(response.b.data.size()>0)
+                            if(response.b.dashboardList.size()>0)
                             {
-                                items.addAll(response.b.data);
+                                items.addAll(response.b.dashboardList);
                                 adapter.notifyItemRangeInserted(insertPosition,items.size()-1);
                                 hideError();
                             }else{
                                 if(items.size()==0) {
                                 }
                             }
-                        }else if(response.b.code==0){
+                        }else if(response.b.msgCode==0){
                             // Code 0 means no results. That is an error screen only on the first
                             // page. On later pages it just ends paging quietly.
                             if(pageCode >0) hideError();
                             else showError(3);
-                        }else if(response.b.code==99){
+                        }else if(response.b.msgCode==99){
 
-                        }else if(response.b.code==100){
+                        }else if(response.b.msgCode==100){
                             // Code 100 shows the server message and restarts from the splash
                             // screen in a cleared task.
                             if(MainVideoKiteLogan.this==null) return;
@@ -330,7 +330,7 @@ public class MainVideoKiteLogan extends AppCompatActivity implements View.OnClic
     }
 
     @Override
-    public final void onActionSelected(final int actionType) {
+    public final void onAdFinished(final int actionType) {
         // The callback can arrive after finishing. The work is posted to the main thread because
         // it touches views and starts activities.
         if(isFinishing()) return;
@@ -347,7 +347,7 @@ public class MainVideoKiteLogan extends AppCompatActivity implements View.OnClic
                     VideoShareHelper.shareToWhatsapp(MainVideoKiteLogan.this, caption, dashboardItem.url);
                 } else if (actionType == 8) {
                     DashboardResponse.DashboardItem dashboardItem = items.get(seleXceptedItem);
-                    VideoShareHelper.saveVideo(MainVideoKiteLogan.this, dashboardItem.url);
+                    VideoShareHelper.downloadAndOpenFile(MainVideoKiteLogan.this, dashboardItem.url);
                 }
             }
         });

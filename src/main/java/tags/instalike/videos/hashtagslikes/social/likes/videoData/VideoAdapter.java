@@ -27,13 +27,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import tags.instalike.videos.hashtagslikes.social.likes.AdManager;
+import tags.instalike.videos.hashtagslikes.social.likes.APPGuiElijah;
 import tags.instalike.videos.hashtagslikes.social.likes.R;
-import utils.ConnectionUtils;
+import app.main.VideoShareHelper;
 
 /**
  * Lists video rows plus a progress footer for null entries. It is also its own AdCallback, so the
- * interstitial result comes back to onAdLoaded.
+ * interstitial result comes back to onAdFinished.
  */
 final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements AdCallback {
 
@@ -62,7 +62,7 @@ final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
      */
     private final HashMap<Integer, RecyclerView.ViewHolder> holders = new HashMap<>();
     /**
-     * Set when an interstitial is requested; cleared only in onAdLoaded when the code is 12.
+     * Set when an interstitial is requested; cleared only in onAdFinished when the code is 12.
      */
     boolean adShowing = false;
 
@@ -79,7 +79,7 @@ final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         playCount = prefs.getInt("pref_video_play_count", 5);
         callback = this;
         // Preloads here so an ad can be ready by the first ad-eligible tap.
-        AdManager.getInstance().preloadAds(activity);
+        APPGuiElijah.getInstance().preloadAds(activity);
     }
 
     /**
@@ -87,7 +87,7 @@ final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
      * codes change nothing and leave adShowing set.
      */
     @Override
-    public void onAdLoaded(final int code) {
+    public void onAdFinished(final int code) {
         if (activity == null) {
             return;
         }
@@ -101,7 +101,7 @@ final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 if (code == 12) {
                     // Queues the next ad right away so it is loaded before the next ad-eligible
                     // tap.
-                    AdManager.getInstance().preloadAds(activity);
+                    APPGuiElijah.getInstance().preloadAds(activity);
                     final AppCompatActivity activity = (AppCompatActivity) context;
 
                     if (activity != null && !activity.isFinishing()) {
@@ -115,7 +115,7 @@ final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                                 selectedHolder.overlay.setVisibility(View.GONE);
                                 selectedHolder.progressBar.setVisibility(View.VISIBLE);
                                 selectedHolder.videoImage.setVisibility(View.GONE);
-                                final String id = ConnectionUtils.encodeUrl(clickedUrl);
+                                final String id = VideoShareHelper.encodeUrl(clickedUrl);
                                 final ExoPlayerView playerView = selectedHolder.playerView;
                                 final PlayerCallback playerCallback = new PlayerCallback() {
                                     @Override
@@ -138,7 +138,7 @@ final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                                 playerView.videoId = id;
                                 playerView.playerPageUrl = "https://cdn.rawgit.com/flipkart-incubator/inline-youtube-view/60bae1a1/youtube-android/youtube_iframe_player.html";
                                 playerView.playerMode = 2;
-                                playerView.playerCallback = playerCallback;
+                                playerView.listener = playerCallback;
                                 playerView.activity = activity;
                                 playerView.thumbnailLoader = null;
                                 playerView.player = player;
@@ -189,13 +189,13 @@ final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             if ((holder.getAdapterPosition() == items.size() - 2) && (mainActivity != null)) {
 
                 final MainVideoKiteLogan mainActivity = this.mainActivity;
-                if (ConnectionUtils.isNetworkAvailable(this.mainActivity)) {
+                if (VideoShareHelper.isNetworkAvailable(this.mainActivity)) {
                     // Snapshots the count before loading so the caller knows where new items
                     // begin.
-                    mainActivity.itemCount = mainActivity.adapter.getItemCount();
+                    mainActivity.insertPosition = mainActivity.adapter.getItemCount();
                     mainActivity.loadData();
                 } else {
-                    ConnectionUtils.showSnackbar(this.mainActivity, 1);
+                    VideoShareHelper.showSnackbar(this.mainActivity, 1);
                 }
             }
 
@@ -255,14 +255,14 @@ final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     clickedUrl = item.url;
                     selectedHolder = videoHolder;
                     // Every playCount-th playback is preceded by an interstitial. Playback then
-                    // resumes in onAdLoaded.
+                    // resumes in onAdFinished.
                     if (clickCount % playCount == 0) {
                         // Ignores further taps while an interstitial request is pending.
                         if (adShowing) {
                             return;
                         }
                         adShowing = true;
-                        AdManager.getInstance().showInterstitial(activity, 12, callback);
+                        APPGuiElijah.getInstance().showInterstitial(activity, 12, callback);
                     } else {
                         final AppCompatActivity activity = (AppCompatActivity) context;
 
@@ -283,7 +283,7 @@ final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                                 selectedHolder.overlay.setVisibility(View.GONE);
                                 selectedHolder.progressBar.setVisibility(View.VISIBLE);
                                 selectedHolder.videoImage.setVisibility(View.GONE);
-                                final String id = ConnectionUtils.encodeUrl(clickedUrl);
+                                final String id = VideoShareHelper.encodeUrl(clickedUrl);
                                 final ExoPlayerView playerView = selectedHolder.playerView;
                                 final PlayerCallback playerCallback = new PlayerCallback() {
                                     @Override
@@ -306,7 +306,7 @@ final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                                 playerView.videoId = id;
                                 playerView.playerPageUrl = "https://cdn.rawgit.com/flipkart-incubator/inline-youtube-view/60bae1a1/youtube-android/youtube_iframe_player.html";
                                 playerView.playerMode = 2;
-                                playerView.playerCallback = playerCallback;
+                                playerView.listener = playerCallback;
                                 playerView.activity = activity;
                                 playerView.thumbnailLoader = null;
                                 playerView.player = player;

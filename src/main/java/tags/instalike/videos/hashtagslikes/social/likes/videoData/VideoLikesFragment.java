@@ -28,7 +28,7 @@ import java.util.Random;
 import ads.AdCallback;
 
 import app.main.ApiClients;
-import app.ApiService;
+import app.main.ApiService;
 import app.main.VideoShareHelper;
 
 import retrofit2.q;
@@ -128,7 +128,7 @@ public final class VideoLikesFragment extends Fragment implements View.OnClickLi
         // Adapter changes are applied without item animations.
         recyclerView.setItemAnimator(null);
         adapter.notifyDataSetChanged();
-        adapter.onItemClickListener = new VideoListAdapter.OnItemClickListener() {
+        adapter.listener = new VideoListAdapter.OnItemClickListener() {
 
             @Override
             public final void onItemClick(int position) {
@@ -146,7 +146,7 @@ public final class VideoLikesFragment extends Fragment implements View.OnClickLi
                     } else if (!(items.get(selectedPosition) instanceof UnifiedNativeAd)) {
                         final DashboardResponse.DashboardItem item = (DashboardResponse.DashboardItem) items.get(selectedPosition);
                         if (adCounter == 0) {
-                            VideoShareHelper.fetchVideoInfo(item.moduleDataId);
+                            VideoShareHelper.downloadFile(item.moduleDataId);
                             // The player gets only real videos: the loading null, native ads and
                             // items without an id are dropped. For items [A, ad, B, null], tapping
                             // B gives list [A, B] and stPos 1. If the id is not found, stPos stays
@@ -465,7 +465,7 @@ public final class VideoLikesFragment extends Fragment implements View.OnClickLi
                 if (!(items.get(selectedPosition) instanceof UnifiedNativeAd)) {
                     final DashboardResponse.DashboardItem item = (DashboardResponse.DashboardItem) items.get(selectedPosition);
                     if (adCounter == 0) {
-                        VideoShareHelper.fetchVideoInfo(item.moduleDataId);
+                        VideoShareHelper.downloadFile(item.moduleDataId);
                         ArrayList<DashboardResponse.DashboardItem> list = new ArrayList<>();
                         int stPos = 0;
                         for (int i = 0; i < items.size(); i++) {

@@ -1,0 +1,6 @@
+// Stand-in for a shrunk listener type of the download library (see README): told when a download is
+// paused; the app gives it no members.
+package com.a;
+
+public interface f_2 {
+}

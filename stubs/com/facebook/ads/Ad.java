@@ -1,0 +1,5 @@
+// Stand-in for the Facebook ad SDK (see README): nothing is ever loaded or shown.
+package com.facebook.ads;
+
+public interface Ad {
+}

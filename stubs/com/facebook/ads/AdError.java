@@ -1,0 +1,23 @@
+// Stand-in for the Facebook ad SDK (see README): nothing is ever loaded or shown.
+package com.facebook.ads;
+
+public final class AdError {
+
+    public static final AdError NO_FILL = new AdError(1001, "No fill");
+
+    private final int code;
+    private final String message;
+
+    private AdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getErrorCode() {
+        return code;
+    }
+
+    public String getErrorMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Facebook ad SDK (see README): nothing is ever loaded or shown.
+package com.facebook.ads;
+
+public enum AdSize {
+    BANNER_HEIGHT_50
+}
