@@ -1,0 +1,107 @@
+package tags.instalike.videos.hashtagslikes.social.likes.videoData;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.File;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import server.BackendServer;
+import tags.instalike.videos.hashtagslikes.social.likes.R;
+import tags.instalike.videos.hashtagslikes.social.likes.TestSupport;
+
+@RunWith(RobolectricTestRunner.class)
+public class FullScreenVideoTest {
+
+    private BackendServer backend;
+    private MainVideoKiteLogan player;
+    private View row;
+
+    /** Opens the full-screen list the way the video grid does, on the first latest video. */
+    @Before
+    public void openList() throws Exception {
+        // FileProvider keeps the first storage root it sees for the whole JVM: one root for all, emptied.
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get("target", "external-storage").toAbsolutePath());
+        final File[] left = saved("").listFiles();
+        for (File file : left != null ? left : new File[0]) {
+            file.delete();
+        }
+        backend = TestSupport.backend();
+        final ArrayList<DashboardResponse.DashboardItem> videos = new Gson().fromJson(
+                BackendServer.load().getAsJsonObject("videos").get("all"), new TypeToken<ArrayList<DashboardResponse.DashboardItem>>() { }.getType());
+        final Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainVideoKiteLogan.class)
+                .putExtra("arr_data_list", videos).putExtra("random", 42L).putExtra("pagecode", 0).putExtra("pos", 0).putExtra("data_type", "all");
+        player = (MainVideoKiteLogan) TestSupport.open(intent);
+        final RecyclerView list = player.findViewById(R.id.postsRecyclerView);
+        TestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        row = list.findViewHolderForAdapterPosition(0).itemView;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    private static File saved(String name) {
+        return new File(Environment.getExternalStorageDirectory(), "livetalkvideos/saved/" + name);
+    }
+
+    @Test
+    public void tappingTheOverlayShowsThePlayerOnceReady() {
+        row.findViewById(R.id.viewVideoTopOverLay).performClick();
+        assertEquals(View.VISIBLE, row.findViewById(R.id.videoloadProgress).getVisibility());
+
+        TestSupport.waitFor(() -> row.findViewById(R.id.youtube_player_view).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, row.findViewById(R.id.videoloadProgress).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.imgMainImage).getVisibility());
+    }
+
+    @Test
+    public void shareSavesTheVideoAndOffersItThroughTheProvider() {
+        row.findViewById(R.id.linearWhatsApp).performClick();
+
+        TestSupport.waitFor(() -> shadowOf(player).peekNextStartedActivity() != null);
+        final Intent chooser = shadowOf(player).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        final Uri stream = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertEquals("tags.instalike.videos.hashtagslikes.social.likes.provider", stream.getAuthority());
+        assertEquals(4096, saved("clip1.mp4").length());
+    }
+
+    @Test
+    public void downloadShowsProgressSavesAndOpensTheVideo() {
+        row.findViewById(R.id.linearDownload).performClick();
+
+        TestSupport.waitFor(() -> shadowOf(player).peekNextStartedActivity() != null);
+        final Intent view = shadowOf(player).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("content", view.getData().getScheme());
+        assertEquals(100, ((ProgressDialog) ShadowDialog.getLatestDialog()).getProgress());
+        assertEquals(4096, saved("clip1.mp4").length());
+    }
+}
