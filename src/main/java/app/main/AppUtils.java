@@ -67,7 +67,7 @@ public final class AppUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return key;
+        return signature;
     }
 
     final private static ArrayList<Integer> pendingIds = new ArrayList<>();

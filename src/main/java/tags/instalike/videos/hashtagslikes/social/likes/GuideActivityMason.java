@@ -80,10 +80,9 @@ public class GuideActivityMason extends AppCompatActivity implements View.OnClic
             setContentView(R.layout.view_guide_jason);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-            // This preferences file is separate from the one SplashLogan stores server settings
-            // in. When it holds no click count, the limit falls back to 3, replacing the field's
-            // initial 4.
-            prefs = getSharedPreferences("livetalks", Context.MODE_PRIVATE);
+            // The preferences file SplashLogan stores server settings in. When it holds no click
+            // count, the limit falls back to 3, replacing the field's initial 4.
+            prefs = getSharedPreferences("uigfweufguerhgg", Context.MODE_PRIVATE);
 
             clickLimit = prefs.getInt("pref_click_count", 3);
             errorImage = findViewById(R.id.imgErrorImage);

@@ -11,6 +11,8 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -68,6 +70,24 @@ public class GuideListTest {
         final Activity list = TestSupport.open(new Intent(RuntimeEnvironment.getApplication(), GuideActivityMason.class).putExtra("typetype", "tokG2"));
 
         TestSupport.waitFor(() -> TestSupport.visibleTexts(list).contains("No data Found !"));
+    }
+
+    @Test
+    public void clickCountFromTheServerDecidesTheAdTap() throws Exception {
+        backend.stop();
+        final JsonObject data = BackendServer.load();
+        data.getAsJsonObject("apps").getAsJsonObject(RuntimeEnvironment.getApplication().getPackageName()).addProperty("click_count", 2);
+        backend = TestSupport.backend(data);
+        final Activity splash = TestSupport.open(TestSupport.launcherIntent());
+        TestSupport.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        shadowOf(splash).getNextStartedActivity();
+
+        // With a limit of 2 the counter, starting at 1, reaches it on the first tap.
+        final Activity list = openGuides("fbG2", 3);
+        tap(list, 0);
+
+        assertNull(shadowOf(list).peekNextStartedActivity());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -13,6 +13,12 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -87,6 +93,17 @@ public class MainTabsTest {
         final WebView view = web.findViewById(R.id.webView);
         TestSupport.waitFor(() -> shadowOf(view).getLastLoadedUrl() != null);
         assertEquals("https://www.instagram.com/", shadowOf(view).getLastLoadedUrl());
+    }
+
+    @Test
+    public void webScreenSignsTypePackageAndToken() throws Exception {
+        final Activity web = TestSupport.open(new Intent(RuntimeEnvironment.getApplication(), ActivityWebScreenBenjamin.class).putExtra("type", "tok"));
+        TestSupport.waitFor(() -> !backend.received.isEmpty());
+
+        final Mac mac = Mac.getInstance("HmacSHA256");
+        mac.init(new SecretKeySpec("YOUR_HMAC_SECRET_KEY".getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+        final String payload = "tok" + web.getPackageName() + "x";
+        assertEquals(Base64.getEncoder().encodeToString(mac.doFinal(payload.getBytes(StandardCharsets.UTF_8))), backend.received.get(0).headers.get("head"));
     }
 
     @Test

@@ -41,7 +41,7 @@ public class MainVideoKiteLogan extends AppCompatActivity implements View.OnClic
 {
 
     private long randomSeed=0;
-    private int pageCode=0, startPosition=0;
+    int pageCode=0, startPosition=0;
     private View loaderView, errorView;
     private ImageView errorImage;
     private TextView headingText,descriptionText,retryText;
@@ -63,7 +63,7 @@ public class MainVideoKiteLogan extends AppCompatActivity implements View.OnClic
 
         setContentView(R.layout.activity_video_chilika_chicken_ernest);
 
-        preferences=getSharedPreferences("livetalks",MODE_PRIVATE);
+        preferences=getSharedPreferences("uigfweufguerhgg",MODE_PRIVATE);
         // This is the number of onLoadMore calls between interstitials, 12 if unset. With 12, an
         // ad is requested on the 12th, 24th, 36th call and so on. The value must be nonzero,
         // because it is a modulo divisor.

@@ -73,7 +73,7 @@ final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         final DefaultTrackSelector trackSelector = new DefaultTrackSelector();
         this.player = ExoPlayerFactory.newSimpleInstance(context, trackSelector);
         this.player.a(0);
-        this.prefs = context.getSharedPreferences("livetalks", Context.MODE_PRIVATE);
+        this.prefs = context.getSharedPreferences("uigfweufguerhgg", Context.MODE_PRIVATE);
         activity = (AppCompatActivity) context;
         // Falls back to 5 when the preference was never stored.
         playCount = prefs.getInt("pref_video_play_count", 5);
@@ -185,7 +185,7 @@ final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
         if (holder instanceof VideoViewHolder) {
             // Loads the next page when the second-to-last row binds. With 20 items, binding
-            // position 18 triggers it, and binding it again triggers it again.
+            // position 18 triggers it, and binding it again asks for the page after.
             if ((holder.getAdapterPosition() == items.size() - 2) && (mainActivity != null)) {
 
                 final MainVideoKiteLogan mainActivity = this.mainActivity;
@@ -193,6 +193,7 @@ final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     // Snapshots the count before loading so the caller knows where new items
                     // begin.
                     mainActivity.insertPosition = mainActivity.adapter.getItemCount();
+                    mainActivity.pageCode++;
                     mainActivity.loadData();
                 } else {
                     VideoShareHelper.showSnackbar(this.mainActivity, 1);
@@ -329,7 +330,7 @@ final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
         // Refetched in case prefs is null, since this method reads it on every call.
         if (prefs == null) {
-            prefs = context.getSharedPreferences("livetalks", Context.MODE_PRIVATE);
+            prefs = context.getSharedPreferences("uigfweufguerhgg", Context.MODE_PRIVATE);
         }
 
         int type = prefs.getInt("ad_enable_not", 0);

@@ -90,7 +90,7 @@ public final class VideoLikesFragment extends Fragment implements View.OnClickLi
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        prefs = getActivity().getSharedPreferences("livetalks", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("uigfweufguerhgg", Context.MODE_PRIVATE);
         // Must be positive, because the click handler takes clickCount modulo this value.
         clickLimit = prefs.getInt("pref_click_count", 3);
 

@@ -50,15 +50,21 @@ public class FullScreenVideoTest {
             file.delete();
         }
         backend = TestSupport.backend();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        open(14, 0);
+    }
+
+    /** Opens the list as the grid does with the first count latest videos, at position, on page 0. */
+    private void open(int count, int position) throws Exception {
         final ArrayList<DashboardResponse.DashboardItem> videos = new Gson().fromJson(
                 BackendServer.load().getAsJsonObject("videos").get("all"), new TypeToken<ArrayList<DashboardResponse.DashboardItem>>() { }.getType());
         final Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainVideoKiteLogan.class)
-                .putExtra("arr_data_list", videos).putExtra("random", 42L).putExtra("pagecode", 0).putExtra("pos", 0).putExtra("data_type", "all");
+                .putExtra("arr_data_list", new ArrayList<>(videos.subList(0, count))).putExtra("random", 42L).putExtra("pagecode", 0)
+                .putExtra("pos", position).putExtra("data_type", "all");
         player = (MainVideoKiteLogan) TestSupport.open(intent);
         final RecyclerView list = player.findViewById(R.id.postsRecyclerView);
-        TestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
-        row = list.findViewHolderForAdapterPosition(0).itemView;
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        row = list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @After
@@ -68,6 +74,15 @@ public class FullScreenVideoTest {
 
     private static File saved(String name) {
         return new File(Environment.getExternalStorageDirectory(), "livetalkvideos/saved/" + name);
+    }
+
+    @Test
+    public void secondToLastRowLoadsTheNextPageOfTheSameListing() throws Exception {
+        open(6, 4);
+
+        TestSupport.waitFor(() -> player.adapter.getItemCount() == 12);
+        assertEquals("1", backend.received.get(0).fields.get("lastUnixTime"));
+        assertEquals("42", backend.received.get(0).fields.get("random"));
     }
 
     @Test
