@@ -1,8 +1,9 @@
 // Stand-in for the Facebook ad SDK (see README): nothing is ever loaded or shown.
 package com.facebook.ads;
 
-public abstract class AbstractAdListener {
+public abstract class AbstractAdListener implements AdListener {
 
+    @Override
     public void onError(Ad ad, AdError error) {
     }
 

@@ -2,8 +2,6 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 public final class InterstitialAd implements Ad {
 
@@ -14,14 +12,8 @@ public final class InterstitialAd implements Ad {
         return new LoadAdConfig<>();
     }
 
-    /** Ends on the listener's onError with no fill, on the main looper. */
-    public void loadAd(final LoadAdConfig<AbstractAdListener> config) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                config.listener.onError(InterstitialAd.this, AdError.NO_FILL);
-            }
-        });
+    public void loadAd(LoadAdConfig<AbstractAdListener> config) {
+        config.noFill(this);
     }
 
     public boolean isAdLoaded() {

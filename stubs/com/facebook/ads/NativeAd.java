@@ -2,8 +2,6 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
 import java.util.List;
@@ -17,14 +15,8 @@ public final class NativeAd implements Ad {
         return new LoadAdConfig<>();
     }
 
-    /** Ends on the listener's onError with no fill, on the main looper. */
-    public void loadAd(final LoadAdConfig<NativeAdListener> config) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                config.listener.onError(NativeAd.this, AdError.NO_FILL);
-            }
-        });
+    public void loadAd(LoadAdConfig<NativeAdListener> config) {
+        config.noFill(this);
     }
 
     public void unregisterView() {

@@ -1,11 +1,9 @@
 // Stand-in for the Facebook ad SDK (see README): nothing is ever loaded or shown.
 package com.facebook.ads;
 
-public interface NativeAdListener {
+public interface NativeAdListener extends AdListener {
 
     void onMediaDownloaded(Ad ad);
-
-    void onError(Ad ad, AdError error);
 
     void onAdLoaded(Ad ad);
 
