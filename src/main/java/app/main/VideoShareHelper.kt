@@ -237,7 +237,7 @@ object VideoShareHelper {
      */
     @JvmStatic
     fun encodeUrl(str: String): String {
-        val convertedUrl = str.replace(" ", "%20").trim { it <= ' ' }
+        val convertedUrl = str.trim { it <= ' ' }.replace(" ", "%20")
         var convertedPath = convertedUrl
         try {
 
