@@ -110,8 +110,8 @@ public class ExoPlayerView extends FrameLayout {
                     public void run() {
                         activity.getSupportFragmentManager()
                                 .beginTransaction()
-                                .add(R.id.youtubeFragmentContainer, (Fragment) playerControl, "YoTG")
                                 .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
+                                .add(R.id.youtubeFragmentContainer, (Fragment) playerControl, "YoTG")
                                 .commitAllowingStateLoss();
                     }
                 });
@@ -119,8 +119,8 @@ public class ExoPlayerView extends FrameLayout {
             } else {
                 fragment.getChildFragmentManager()
                         .beginTransaction()
-                        .add(R.id.youtubeFragmentContainer, (Fragment) playerControl, "YoTG")
                         .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
+                        .add(R.id.youtubeFragmentContainer, (Fragment) playerControl, "YoTG")
                         .commitAllowingStateLoss();
 
             }
@@ -132,7 +132,7 @@ public class ExoPlayerView extends FrameLayout {
     }
 
     private PlayerControl removePlayer() {
-        final FragmentManager manager = activity.getSupportFragmentManager();
+        final FragmentManager manager = fragment == null ? activity.getSupportFragmentManager() : fragment.getChildFragmentManager();
         final Fragment fragment = manager.findFragmentByTag("YoTG");
         final PlayerControl playerControl;
         final ViewParent parent;

@@ -77,6 +77,9 @@ public final class PlayerFragment extends Fragment implements PlayerControl {
         }
         playerView.a();
         playerView.setShowBuffering(true);
+        if (player == null) {
+            return;
+        }
         player.a(true);
         player.a(new x.a_2() {
             @Override
@@ -117,7 +120,7 @@ public final class PlayerFragment extends Fragment implements PlayerControl {
 
             @Override
             public void a(ExoPlaybackException error) {
-                error.getMessage();
+                error.printStackTrace();
             }
 
             @Override

@@ -477,6 +477,7 @@ object VideoShareHelper {
                 output.close()
                 input.close()
             } catch (e: Exception) {
+                File("$savedDir/$fileName").delete()
             }
             // The result is never used. onPostExecute checks whether the file exists instead.
             return null
@@ -548,10 +549,10 @@ object VideoShareHelper {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 shareIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                 val fileUri = FileProvider.getUriForFile(mActivity!!.applicationContext, fileProviderAuthority, locationImage)
-                shareIntent.type = "image/*"
+                shareIntent.type = "video/*"
                 shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri)
             } else {
-                shareIntent.type = "image/*"
+                shareIntent.type = "video/*"
                 shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(locationImage))
             }
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, mActivity!!.resources.getString(R.string.app_name))

@@ -276,6 +276,7 @@ public class GuideActivityMason extends AppCompatActivity implements View.OnClic
                     // The list is cleared before the response is checked, so a failed or empty
                     // response leaves it empty.
                     guideList.clear();
+                    adapter.notifyDataSetChanged();
 
                     if (response.rawResponse.a()) {
 

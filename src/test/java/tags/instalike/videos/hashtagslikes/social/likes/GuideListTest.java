@@ -73,6 +73,21 @@ public class GuideListTest {
     }
 
     @Test
+    public void refreshThatFindsNoGuidesEmptiesTheList() throws Exception {
+        final Activity list = openGuides("fbG2", 3);
+        backend.stop();
+        final JsonObject data = BackendServer.load();
+        data.getAsJsonObject("guides").remove("fbG2");
+        backend = TestSupport.backend(data);
+
+        new GuideRefreshRunnable((GuideActivityMason) list).run();
+
+        TestSupport.waitFor(() -> TestSupport.visibleTexts(list).contains("No data Found !"));
+        TestSupport.frame();
+        assertEquals(0, ((RecyclerView) list.findViewById(R.id.appRecyclerview)).getChildCount());
+    }
+
+    @Test
     public void clickCountFromTheServerDecidesTheAdTap() throws Exception {
         backend.stop();
         final JsonObject data = BackendServer.load();

@@ -255,7 +255,7 @@ public class MainVideoKiteLogan extends AppCompatActivity implements View.OnClic
                             if(response.b.dashboardList.size()>0)
                             {
                                 items.addAll(response.b.dashboardList);
-                                adapter.notifyItemRangeInserted(insertPosition,items.size()-1);
+                                adapter.notifyItemRangeInserted(insertPosition,response.b.dashboardList.size());
                                 hideError();
                             }else{
                                 if(items.size()==0) {

@@ -181,7 +181,7 @@ final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         holders.put(position, holder);
         // Null entries stand for the progress footer; item is dereferenced only in the
         // VideoViewHolder branch.
-        final DashboardResponse.DashboardItem item = items.get(holder.getAdapterPosition());
+        final DashboardResponse.DashboardItem item = items.get(position);
 
         if (holder instanceof VideoViewHolder) {
             // Loads the next page when the second-to-last row binds. With 20 items, binding

@@ -201,8 +201,8 @@ public final class VideoLikesFragment extends Fragment implements View.OnClickLi
                             // list.
                             if (recyclerView.getChildAt(recyclerView.getChildCount() - 1).getBottom() <= recyclerView.getHeight()) {
                                 // get next page data
-                                ++pageCode;
                                 if (VideoShareHelper.isNetworkAvailable(getActivity())) {
+                                    ++pageCode;
                                     // loadingPosition is the index the null footer takes. Every
                                     // response path removes it from that index.
                                     hasMore = false;
@@ -243,7 +243,7 @@ public final class VideoLikesFragment extends Fragment implements View.OnClickLi
 
     @Override
     public final void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(true);
+        super.setUserVisibleHint(isVisibleToUser);
         // isVisible() ensures the views exist before loading. dataRequested limits this to one
         // automatic first load.
         if (isVisible() && isVisibleToUser && !dataRequested) { // fragment visible
@@ -317,6 +317,7 @@ public final class VideoLikesFragment extends Fragment implements View.OnClickLi
                     if (pageCode == 0) {
                         loaderView.setVisibility(View.GONE);
                         items.clear();
+                        adapter.notifyDataSetChanged();
                     }
                     if (response.a.a()) {
                         if (response.b.msgCode == 1) {
@@ -343,7 +344,7 @@ public final class VideoLikesFragment extends Fragment implements View.OnClickLi
                                 } else {
                                     items.remove(loadingPosition);
                                     adapter.notifyItemRemoved(loadingPosition);
-                                    adapter.notifyItemRangeInserted(loadingPosition, items.size() - 1);
+                                    adapter.notifyItemRangeInserted(loadingPosition, response.b.dashboardList.size());
                                 }
                                 hasMore = true;
                                 hideError();
@@ -377,6 +378,8 @@ public final class VideoLikesFragment extends Fragment implements View.OnClickLi
                             items.remove(loadingPosition);
                             adapter.notifyItemRemoved(loadingPosition);
                             recyclerView.scrollToPosition(loadingPosition);
+                            --pageCode;
+                            hasMore = true;
                         } else {
                             showError(2);
                         }
@@ -387,6 +390,8 @@ public final class VideoLikesFragment extends Fragment implements View.OnClickLi
                         items.remove(loadingPosition);
                         adapter.notifyItemRemoved(loadingPosition);
                         recyclerView.scrollToPosition(loadingPosition);
+                        --pageCode;
+                        hasMore = true;
                     } else {
                         showError(2);
                     }
@@ -409,9 +414,12 @@ public final class VideoLikesFragment extends Fragment implements View.OnClickLi
                         showToast(2);
                         try {
                             items.remove(loadingPosition);
+                            adapter.notifyItemRemoved(loadingPosition);
                         } catch (Exception ignore) {
                             ignore.printStackTrace();
                         }
+                        --pageCode;
+                        hasMore = true;
                     } else {
                         showError(2);
                     }

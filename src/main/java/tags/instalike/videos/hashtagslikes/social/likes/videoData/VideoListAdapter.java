@@ -72,7 +72,7 @@ final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position)
     {
-        if(items.get(holder.getAdapterPosition()) instanceof UnifiedNativeAd)
+        if(items.get(position) instanceof UnifiedNativeAd)
         {
             UnifiedNativeAd mNativeAd=(UnifiedNativeAd) items.get(position);
             NativeAdViewHolder adHolder=(NativeAdViewHolder) holder;

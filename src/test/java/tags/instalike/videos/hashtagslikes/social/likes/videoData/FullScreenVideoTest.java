@@ -1,6 +1,8 @@
 package tags.instalike.videos.hashtagslikes.social.likes.videoData;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,8 +19,14 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -93,6 +102,12 @@ public class FullScreenVideoTest {
         TestSupport.waitFor(() -> row.findViewById(R.id.youtube_player_view).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, row.findViewById(R.id.videoloadProgress).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.imgMainImage).getVisibility());
+
+        // The restored player screen has no player of its own until a row is tapped again. The
+        // recreated window needs frames drawn as they fall due.
+        ShadowChoreographer.setPaused(false);
+        player.recreate();
+        TestSupport.frame();
     }
 
     @Test
@@ -106,6 +121,33 @@ public class FullScreenVideoTest {
         assertEquals("content", stream.getScheme());
         assertEquals("tags.instalike.videos.hashtagslikes.social.likes.provider", stream.getAuthority());
         assertEquals(4096, saved("clip1.mp4").length());
+    }
+
+    @Test
+    public void shareWhoseDownloadBreaksOffKeepsAndSharesNothing() throws Exception {
+        final AtomicInteger answered = new AtomicInteger();
+        try (ServerSocket breaking = new ServerSocket(0, 5, InetAddress.getLoopbackAddress())) {
+            // Every request gets the first 100 bytes of a 4096-byte chunk, then the connection closes.
+            final Thread server = new Thread(() -> {
+                while (true) {
+                    try (Socket socket = breaking.accept()) {
+                        socket.getInputStream().read(new byte[8192]);
+                        socket.getOutputStream().write(("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n1000\r\n" + "x".repeat(100)).getBytes(StandardCharsets.US_ASCII));
+                        answered.incrementAndGet();
+                    } catch (IOException closed) {
+                        return;
+                    }
+                }
+            });
+            server.start();
+            System.setProperty("http.proxyPort", String.valueOf(breaking.getLocalPort()));
+
+            row.findViewById(R.id.linearWhatsApp).performClick();
+
+            TestSupport.waitFor(() -> answered.get() == 2 && !ShadowDialog.getLatestDialog().isShowing());
+        }
+        assertFalse(saved("clip1.mp4").exists());
+        assertNull(shadowOf(player).getNextStartedActivity());
     }
 
     @Test
