@@ -2,15 +2,18 @@ package tags.instalike.videos.hashtagslikes.social.likes.videoData;
 
 import androidx.annotation.Keep;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 @Keep
 public class MsgPojoDataMynahJohn
 {
-    @com.google.gson.a.c_2(a = "msgcode")
-    @com.google.gson.a.a_2
+    @SerializedName("msgcode")
+    @Expose
     private Integer msgcode;
 
-    @com.google.gson.a.c_2(a = "message")
-    @com.google.gson.a.a_2
+    @SerializedName("message")
+    @Expose
     private String message;
 
     public Integer getMsgcode()
