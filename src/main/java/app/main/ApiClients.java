@@ -2,31 +2,32 @@ package app.main;
 
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.w;
+import okhttp3.OkHttpClient;
 
-import retrofit2.r;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class ApiClients {
 
-    private static w.a_2 fullscreenClientBuilder;
-    private static r fullscreenRetrofit;
+    private static OkHttpClient.Builder fullscreenClientBuilder;
+    private static Retrofit fullscreenRetrofit;
 
-    private static w.a_2 newVidsClientBuilder;
-    private static r newVidsRetrofit;
+    private static OkHttpClient.Builder newVidsClientBuilder;
+    private static Retrofit newVidsRetrofit;
 
-    public static r getFullscreenApi() {
+    public static Retrofit getFullscreenApi() {
         if (fullscreenClientBuilder == null) {
-            fullscreenClientBuilder = new w.a_2();
-            fullscreenClientBuilder.a(TimeUnit.MINUTES);
-            fullscreenClientBuilder.b(TimeUnit.MINUTES);
+            fullscreenClientBuilder = new OkHttpClient.Builder();
+            fullscreenClientBuilder.connectTimeout(1, TimeUnit.MINUTES);
+            fullscreenClientBuilder.readTimeout(1, TimeUnit.MINUTES);
         }
 
         if (fullscreenRetrofit == null) {
-            fullscreenRetrofit = new r.a_2()
-                    .a("http://api-one.example/fullscreen/")
-                    .a(fullscreenClientBuilder.a())
-                    .a(retrofit2.a.a.a_2.a())
-                    .a();
+            fullscreenRetrofit = new Retrofit.Builder()
+                    .baseUrl("http://api-one.example/fullscreen/")
+                    .client(fullscreenClientBuilder.build())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build();
 
         }
 
@@ -34,19 +35,19 @@ public final class ApiClients {
     }
 
 
-    public static r getNewVidsApi() {
+    public static Retrofit getNewVidsApi() {
         if (newVidsClientBuilder == null) {
-            newVidsClientBuilder = new w.a_2();
-            newVidsClientBuilder.a(TimeUnit.MINUTES);
-            newVidsClientBuilder.b(TimeUnit.MINUTES);
+            newVidsClientBuilder = new OkHttpClient.Builder();
+            newVidsClientBuilder.connectTimeout(1, TimeUnit.MINUTES);
+            newVidsClientBuilder.readTimeout(1, TimeUnit.MINUTES);
         }
 
         if (newVidsRetrofit == null) {
-            newVidsRetrofit = new r.a_2()
-                    .a("http://api-two.example/")
-                    .a(newVidsClientBuilder.a())
-                    .a(retrofit2.a.a.a_2.a())
-                    .a();
+            newVidsRetrofit = new Retrofit.Builder()
+                    .baseUrl("http://api-two.example/")
+                    .client(newVidsClientBuilder.build())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build();
 
         }
 

@@ -4,45 +4,45 @@ import model.AppStartResponse;
 import model.SomeUrlResponse;
 import model.pojos.GuideDaraOliver;
 
-import retrofit2.b.c_2;
-import retrofit2.b.e;
-import retrofit2.b.i;
-import retrofit2.b.o;
-import retrofit2.b_2;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 import tags.instalike.videos.hashtagslikes.social.likes.videoData.DashboardResponse;
 import tags.instalike.videos.hashtagslikes.social.likes.videoData.MsgPojoDataMynahJohn;
 
 public interface ApiService {
 
-    @e
-    @o(a = "module/getsomeurlnew/")
-    b_2<SomeUrlResponse> getSomeUrl(@i(a = "head") String xdc,
-                                             @c_2(a = "type") String type,
-                                             @c_2(a = "pkage") String pkage,
-                                             @c_2(a = "tokn") String tok);
+    @FormUrlEncoded
+    @POST("module/getsomeurlnew/")
+    Call<SomeUrlResponse> getSomeUrl(@Header("head") String xdc,
+                                             @Field("type") String type,
+                                             @Field("pkage") String pkage,
+                                             @Field("tokn") String tok);
 
-    @e
-    @o(a = "module/getlivuguides/")
-    b_2<GuideDaraOliver> getLiveGuides(@c_2(a = "package_name") String packageId);
+    @FormUrlEncoded
+    @POST("module/getlivuguides/")
+    Call<GuideDaraOliver> getLiveGuides(@Field("package_name") String packageId);
 
-    @e
-    @o(a = "post/postview/")
-    b_2<MsgPojoDataMynahJohn> postView(@i(a = "Auth") String authToken,
-                                                  @c_2(a = "userId") String userId,
-                                                  @c_2(a = "accessToken") String accessToken,
-                                                  @c_2(a = "post_id") int postID);
+    @FormUrlEncoded
+    @POST("post/postview/")
+    Call<MsgPojoDataMynahJohn> postView(@Header("Auth") String authToken,
+                                                  @Field("userId") String userId,
+                                                  @Field("accessToken") String accessToken,
+                                                  @Field("post_id") int postID);
 
-    @e
-    @o(a = "post/getmixvids/")
-    b_2<DashboardResponse> getMixVideos(@i(a = "Auth") String authToken,
-                                                   @c_2(a = "lastUnixTime") long lastUnixTime,
-                                                   @c_2(a = "random") long random,
-                                                   @c_2(a = "data_type") String dataType,
-                                                   @c_2(a = "type") String type);
+    @FormUrlEncoded
+    @POST("post/getmixvids/")
+    Call<DashboardResponse> getMixVideos(@Header("Auth") String authToken,
+                                                   @Field("lastUnixTime") long lastUnixTime,
+                                                   @Field("random") long random,
+                                                   @Field("data_type") String dataType,
+                                                   @Field("type") String type);
 
-    @e
-    @o(a = "common/appstart")
-    b_2<AppStartResponse> getAppStart(@c_2(a = "pkg") String pkg);
+    @FormUrlEncoded
+    @POST("common/appstart")
+    Call<AppStartResponse> getAppStart(@Field("pkg") String pkg);
 
 }

@@ -44,7 +44,9 @@ import java.util.regex.Pattern
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 
-import retrofit2.q
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 import tags.instalike.videos.hashtagslikes.social.likes.R
 import tags.instalike.videos.hashtagslikes.social.likes.videoData.MsgPojoDataMynahJohn
@@ -505,15 +507,15 @@ object VideoShareHelper {
     @JvmStatic
     fun downloadFile(videoUrl: Int) {
         ApiClients.getNewVidsApi()
-            .a(ApiService::class.java)
+            .create(ApiService::class.java)
             .postView(signHmacBase64("x$videoUrl"), "x", "x", videoUrl)
-            .a(object : retrofit2.d_2<MsgPojoDataMynahJohn> {
-                override fun a(response: q<MsgPojoDataMynahJohn>) {
+            .enqueue(object : Callback<MsgPojoDataMynahJohn> {
+                override fun onResponse(call: Call<MsgPojoDataMynahJohn>, response: Response<MsgPojoDataMynahJohn>) {
 
                 }
 
-                override fun a(call: retrofit2.b_2<MsgPojoDataMynahJohn>, t: Throwable) {
-                    if (!call.b()) {
+                override fun onFailure(call: Call<MsgPojoDataMynahJohn>, t: Throwable) {
+                    if (!call.isCanceled) {
                         t.printStackTrace()
                     }
                 }

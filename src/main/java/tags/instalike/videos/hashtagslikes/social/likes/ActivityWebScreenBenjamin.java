@@ -41,13 +41,13 @@ public class ActivityWebScreenBenjamin extends AppCompatActivity {
         final String type = getIntent().getStringExtra("type");
         // The head signs the sent values joined in order: type, package and token.
         final String token = "x";
-        apiCall = ApiClients.getFullscreenApi().a(ApiService.class)
+        apiCall = ApiClients.getFullscreenApi().create(ApiService.class)
                 .getSomeUrl(AppUtils.signPayload(type + getPackageName() + token), type, getPackageName(), token);
         apiCall.enqueue(new Callback<SomeUrlResponse>() {
             @Override
-            public void a(Response<SomeUrlResponse> response) {
-                if (response.rawResponse.a() && response.body != null && response.body.url != null) {
-                    webView.loadUrl(response.body.url);
+            public void onResponse(Call<SomeUrlResponse> call, Response<SomeUrlResponse> response) {
+                if (response.isSuccessful() && response.body() != null && response.body().url != null) {
+                    webView.loadUrl(response.body().url);
                 } else {
                     VideoShareHelper.showErrorToast(ActivityWebScreenBenjamin.this);
                 }
@@ -55,7 +55,7 @@ public class ActivityWebScreenBenjamin extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<SomeUrlResponse> call, Throwable t) {
-                if (!call.b()) {
+                if (!call.isCanceled()) {
                     t.printStackTrace();
                     VideoShareHelper.showErrorToast(ActivityWebScreenBenjamin.this);
                 }
@@ -66,7 +66,7 @@ public class ActivityWebScreenBenjamin extends AppCompatActivity {
     @Override
     public void onDestroy() {
         if (apiCall != null)
-            apiCall.a();
+            apiCall.cancel();
         super.onDestroy();
     }
 

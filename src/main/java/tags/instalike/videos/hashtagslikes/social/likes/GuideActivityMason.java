@@ -266,11 +266,11 @@ public class GuideActivityMason extends AppCompatActivity implements View.OnClic
      */
     final void fetchGuides() {
 
-        ApiService service = ApiClients.getNewVidsApi().a(ApiService.class);
+        ApiService service = ApiClients.getNewVidsApi().create(ApiService.class);
         apiCall = service.getLiveGuides(guideType);
         apiCall.enqueue(new Callback<GuideDaraOliver>() {
             @Override
-            public void a(Response<GuideDaraOliver> response) {
+            public void onResponse(Call<GuideDaraOliver> call, Response<GuideDaraOliver> response) {
                 try {
                     loaderView.setVisibility(View.GONE);
                     // The list is cleared before the response is checked, so a failed or empty
@@ -278,10 +278,10 @@ public class GuideActivityMason extends AppCompatActivity implements View.OnClic
                     guideList.clear();
                     adapter.notifyDataSetChanged();
 
-                    if (response.rawResponse.a()) {
+                    if (response.isSuccessful()) {
 
-                        if (response.body.getGuideList().size() > 0) {
-                            guideList.addAll(response.body.getGuideList());
+                        if (response.body().getGuideList().size() > 0) {
+                            guideList.addAll(response.body().getGuideList());
                             adapter.notifyDataSetChanged();
                             hasMore = true;
                         } else {
@@ -322,7 +322,7 @@ public class GuideActivityMason extends AppCompatActivity implements View.OnClic
             @Override
             public void onFailure(Call<GuideDaraOliver> call, Throwable t) {
 
-                if (!call.b()) {
+                if (!call.isCanceled()) {
 
                     t.printStackTrace();
 
@@ -360,7 +360,7 @@ public class GuideActivityMason extends AppCompatActivity implements View.OnClic
     @Override
     public void onDestroy() {
         if (apiCall != null)
-            apiCall.a();
+            apiCall.cancel();
 
         super.onDestroy();
     }

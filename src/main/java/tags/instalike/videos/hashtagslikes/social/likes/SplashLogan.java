@@ -107,26 +107,26 @@ public class SplashLogan extends AppCompatActivity {
         APPGuiElijah.defaultRequestCode = 1;
 
         if (AppUtils.isNetworkAvailable(SplashLogan.this)) {
-            ApiService service = ApiClients.getNewVidsApi().a(ApiService.class);
+            ApiService service = ApiClients.getNewVidsApi().create(ApiService.class);
             Call<AppStartResponse> call = service.getAppStart(getPackageName());
             call.enqueue(new Callback<AppStartResponse>() {
                 @Override
-                public final void a(Response<AppStartResponse> response) {
+                public final void onResponse(Call<AppStartResponse> call, Response<AppStartResponse> response) {
                     try {
-                        if (response.rawResponse.a()) {
-                            if (response.body.status.intValue() == 1) {
+                        if (response.isSuccessful()) {
+                            if (response.body().status.intValue() == 1) {
                                 // Only the first settings entry is read. An empty list throws, and
                                 // the catch below opens the update screen.
-                                prefs.edit().putInt("pref_ads_disable", response.body.settings.get(0).adsDisable).apply();
-                                prefs.edit().putInt("pref_click_count", response.body.settings.get(0).clickCount).apply();
-                                prefs.edit().putInt("pref_video_scroll_count", response.body.settings.get(0).videoScrollCount).apply();
-                                prefs.edit().putInt("pref_video_play_count", response.body.settings.get(0).videoPlayCount).apply();
-                                prefs.edit().putString("pref_appnext_1", response.body.settings.get(0).appnext).apply();
-                                prefs.edit().putString("pref_ad_platform_1", response.body.settings.get(0).adPlatform).apply();
+                                prefs.edit().putInt("pref_ads_disable", response.body().settings.get(0).adsDisable).apply();
+                                prefs.edit().putInt("pref_click_count", response.body().settings.get(0).clickCount).apply();
+                                prefs.edit().putInt("pref_video_scroll_count", response.body().settings.get(0).videoScrollCount).apply();
+                                prefs.edit().putInt("pref_video_play_count", response.body().settings.get(0).videoPlayCount).apply();
+                                prefs.edit().putString("pref_appnext_1", response.body().settings.get(0).appnext).apply();
+                                prefs.edit().putString("pref_ad_platform_1", response.body().settings.get(0).adPlatform).apply();
 
                                 // The main tabs open 1.5 s after the settings are saved.
                                 new Handler().postDelayed(new SplashMainLauncher(SplashLogan.this), 1500);
-                            } else if (response.body.status.intValue() == 0) {
+                            } else if (response.body().status.intValue() == 0) {
                                 startActivity(new Intent(SplashLogan.this, ActivityAppUpodtLiam.class));
                             }
                         } else {
@@ -139,7 +139,7 @@ public class SplashLogan extends AppCompatActivity {
 
                 @Override
                 public final void onFailure(Call<AppStartResponse> call, Throwable t) {
-                    if (!call.b()) {
+                    if (!call.isCanceled()) {
                         t.printStackTrace();
 
                         startActivity(new Intent(SplashLogan.this, ActivityAppUpodtLiam.class));

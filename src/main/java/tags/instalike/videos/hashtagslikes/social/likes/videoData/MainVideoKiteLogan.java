@@ -26,7 +26,9 @@ import io.github.inflationx.a.g;
 import java.util.ArrayList;
 import java.util.Random;
 
-import retrofit2.q;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import tags.instalike.videos.hashtagslikes.social.likes.APPGuiElijah;
 import tags.instalike.videos.hashtagslikes.social.likes.R;
@@ -50,7 +52,7 @@ public class MainVideoKiteLogan extends AppCompatActivity implements View.OnClic
     private RecyclerCrowLiam recyclerView;
     VideoAdapter adapter;
     private ArrayList<DashboardResponse.DashboardItem> items=new ArrayList<>();
-    private retrofit2.b_2<DashboardResponse> call;
+    private Call<DashboardResponse> call;
 
     private int scrollCount = 5, scrollCounter = 0;
     private AdCallback actionListener;
@@ -233,12 +235,12 @@ public class MainVideoKiteLogan extends AppCompatActivity implements View.OnClic
         // For example, page 0, seed 42 and "all" give "0kelwin_like42all". The same values are
         // sent as separate parameters.
         String hmac=VideoShareHelper.signHmacBase64(pageCode + "kelwin_like" + randomSeed + dataType);
-        call=ApiClients.getNewVidsApi().a(ApiService.class)
+        call=ApiClients.getNewVidsApi().create(ApiService.class)
                 .getMixVideos(hmac,pageCode,randomSeed,dataType,"kelwin_like");
-        call.a(new retrofit2.d_2<DashboardResponse>()
+        call.enqueue(new Callback<DashboardResponse>()
         {
             @Override
-            public final void a(q<DashboardResponse> response)
+            public final void onResponse(Call<DashboardResponse> call, Response<DashboardResponse> response)
             {
                 try{
                     // A first-page response replaces the list. Later pages append to it.
@@ -248,31 +250,31 @@ public class MainVideoKiteLogan extends AppCompatActivity implements View.OnClic
                         items.clear();
                     }
 
-                    if(response.a.a())
+                    if(response.isSuccessful())
                     {
-                        if(response.b.msgCode== 1)
+                        if(response.body().msgCode== 1)
                         {
-                            if(response.b.dashboardList.size()>0)
+                            if(response.body().dashboardList.size()>0)
                             {
-                                items.addAll(response.b.dashboardList);
-                                adapter.notifyItemRangeInserted(insertPosition,response.b.dashboardList.size());
+                                items.addAll(response.body().dashboardList);
+                                adapter.notifyItemRangeInserted(insertPosition,response.body().dashboardList.size());
                                 hideError();
                             }else{
                                 if(items.size()==0) {
                                 }
                             }
-                        }else if(response.b.msgCode==0){
+                        }else if(response.body().msgCode==0){
                             // Code 0 means no results. That is an error screen only on the first
                             // page. On later pages it just ends paging quietly.
                             if(pageCode >0) hideError();
                             else showError(3);
-                        }else if(response.b.msgCode==99){
+                        }else if(response.body().msgCode==99){
 
-                        }else if(response.b.msgCode==100){
+                        }else if(response.body().msgCode==100){
                             // Code 100 shows the server message and restarts from the splash
                             // screen in a cleared task.
                             if(MainVideoKiteLogan.this==null) return;
-                            VideoShareHelper.showToast(response.b.message,MainVideoKiteLogan.this);
+                            VideoShareHelper.showToast(response.body().message,MainVideoKiteLogan.this);
                             finish();
                             Intent intent=new Intent(MainVideoKiteLogan.this, SplashLogan.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -292,9 +294,9 @@ public class MainVideoKiteLogan extends AppCompatActivity implements View.OnClic
             }
 
             @Override
-            public final void a(retrofit2.b_2<DashboardResponse> call, Throwable t)
+            public final void onFailure(Call<DashboardResponse> call, Throwable t)
             {
-                if(call.b()) return;
+                if(call.isCanceled()) return;
                 t.printStackTrace();
 
                 if(pageCode >0) VideoShareHelper.showSnackbar(MainVideoKiteLogan.this, 2);

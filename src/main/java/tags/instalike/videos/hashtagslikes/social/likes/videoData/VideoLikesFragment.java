@@ -31,7 +31,9 @@ import app.main.ApiClients;
 import app.main.ApiService;
 import app.main.VideoShareHelper;
 
-import retrofit2.q;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import tags.instalike.videos.hashtagslikes.social.likes.APPGuiElijah;
 import tags.instalike.videos.hashtagslikes.social.likes.R;
@@ -80,7 +82,7 @@ public final class VideoLikesFragment extends Fragment implements View.OnClickLi
      * so all pages of one listing share it.
      */
     private long randomSeed = 0;
-    private retrofit2.b_2<DashboardResponse> request;
+    private Call<DashboardResponse> request;
     private boolean dataRequested = false;
 
     public VideoLikesFragment() {
@@ -307,10 +309,10 @@ public final class VideoLikesFragment extends Fragment implements View.OnClickLi
         // getMixVideos.
         String verify = pageCode + "kelwin_like" + randomSeed + dataType;
         verify = VideoShareHelper.signHmacBase64(verify);
-        request = ApiClients.getNewVidsApi().a(ApiService.class).getMixVideos(verify, pageCode, randomSeed, dataType, "kelwin_like");
-        request.a(new retrofit2.d_2<DashboardResponse>() {
+        request = ApiClients.getNewVidsApi().create(ApiService.class).getMixVideos(verify, pageCode, randomSeed, dataType, "kelwin_like");
+        request.enqueue(new Callback<DashboardResponse>() {
             @Override
-            public final void a(q<DashboardResponse> response) {
+            public final void onResponse(Call<DashboardResponse> call, Response<DashboardResponse> response) {
                 try {
                     // A page-0 response replaces the list, which is how pull-to-refresh discards
                     // the old content.
@@ -319,11 +321,11 @@ public final class VideoLikesFragment extends Fragment implements View.OnClickLi
                         items.clear();
                         adapter.notifyDataSetChanged();
                     }
-                    if (response.a.a()) {
-                        if (response.b.msgCode == 1) {
+                    if (response.isSuccessful()) {
+                        if (response.body().msgCode == 1) {
                             // An empty page stops paging. On later pages it also removes the
                             // loading footer.
-                            if (!(response.b.dashboardList.size() > 0)) {
+                            if (!(response.body().dashboardList.size() > 0)) {
                                 if (items.size() == 0) {
                                     hasMore = false;
                                 } else {
@@ -335,7 +337,7 @@ public final class VideoLikesFragment extends Fragment implements View.OnClickLi
                             } else {
                                 // A non-empty page always re-enables paging and clears any error
                                 // view.
-                                items.addAll(response.b.dashboardList);
+                                items.addAll(response.body().dashboardList);
                                 if (pageCode == 0) {
                                     if (items.size() == 0) {
                                         showError(3);
@@ -344,12 +346,12 @@ public final class VideoLikesFragment extends Fragment implements View.OnClickLi
                                 } else {
                                     items.remove(loadingPosition);
                                     adapter.notifyItemRemoved(loadingPosition);
-                                    adapter.notifyItemRangeInserted(loadingPosition, response.b.dashboardList.size());
+                                    adapter.notifyItemRangeInserted(loadingPosition, response.body().dashboardList.size());
                                 }
                                 hasMore = true;
                                 hideError();
                             }
-                        } else if (response.b.msgCode == 0) {
+                        } else if (response.body().msgCode == 0) {
                             if (pageCode > 0) {
                                 hasMore = false;
                                 items.remove(loadingPosition);
@@ -360,13 +362,13 @@ public final class VideoLikesFragment extends Fragment implements View.OnClickLi
                                 hasMore = true;
                                 showError(3);
                             }
-                        } else if (response.b.msgCode == 99) {
+                        } else if (response.body().msgCode == 99) {
 
-                        } else if (response.b.msgCode == 100) {
+                        } else if (response.body().msgCode == 100) {
                             if (getActivity() == null) {
                                 return;
                             }
-                            VideoShareHelper.showToast(response.b.message, getActivity());
+                            VideoShareHelper.showToast(response.body().message, getActivity());
                             getActivity().finish();
                             Intent intent = new Intent(getActivity(), SplashLogan.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK|Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -405,8 +407,8 @@ public final class VideoLikesFragment extends Fragment implements View.OnClickLi
             }
 
             @Override
-            public final void a(retrofit2.b_2<DashboardResponse> call, Throwable t) {
-                if (!call.b()) {
+            public final void onFailure(Call<DashboardResponse> call, Throwable t) {
+                if (!call.isCanceled()) {
                     t.printStackTrace();
                     // For later pages only the footer is removed from items, and the page already
                     // shown stays.
