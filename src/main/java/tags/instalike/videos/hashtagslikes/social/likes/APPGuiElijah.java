@@ -41,9 +41,9 @@ import com.ironsource.d.e.d_2;
 import com.ironsource.d.h.k;
 import com.ironsource.d.r;
 
-import io.github.inflationx.a.f;
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
+import io.github.inflationx.viewpump.ViewPump;
 
 /**
  * Application class that sets up the default font and the Facebook and Appnext ad SDKs, preloads
@@ -72,15 +72,15 @@ public class APPGuiElijah extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
         APPGuiElijah.instance = this;
-        f.a_2 builder = f.b();
+        ViewPump.Builder builder = ViewPump.builder();
         // Any view inflated without its own font path gets Roboto Regular from the assets folder.
         CalligraphyInterceptor interceptor = new CalligraphyInterceptor(
                 new CalligraphyConfig.Builder()
                         .setDefaultFontPath("fonts/Roboto-Regular.ttf")
                         .setFontAttrId(R.attr.fontPath)
                         .build());
-        builder.a.add(interceptor);
-        f.b(builder.a());
+        builder.addInterceptor(interceptor);
+        ViewPump.init(builder.build());
         // Resetting here means a new process always starts with ads not paused.
         adsPaused = false;
         AudienceNetworkAds.initialize(this);

@@ -17,7 +17,7 @@ import com.ironsource.d.ag;
 
 import app.main.NativeAdLoader;
 
-import io.github.inflationx.a.g;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import tags.instalike.videos.hashtagslikes.social.likes.ActivityExitNoah;
 import tags.instalike.videos.hashtagslikes.social.likes.LikerMainFragment;
@@ -180,7 +180,7 @@ public class ActivityMainTabContainerLiam extends AppCompatActivity implements V
     @Override
     public void attachBaseContext(Context newBase)
     {
-        super.attachBaseContext(g.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override

@@ -21,7 +21,7 @@ import app.main.ApiClients;
 import app.main.ApiService;
 import app.main.VideoShareHelper;
 
-import io.github.inflationx.a.g;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -385,6 +385,6 @@ public class MainVideoKiteLogan extends AppCompatActivity implements View.OnClic
     @Override
     public void attachBaseContext(Context newBase)
     {
-        super.attachBaseContext(g.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 }
