@@ -99,7 +99,7 @@ public final class LikerMainFragment extends Fragment implements View.OnClickLis
         images.add(R.drawable.q_12);
 
         // Shows one of the banner images at random
-        Glide.with(this).e().load(images.get(new Random().nextInt(images.size()))).into(qurekImage);
+        Glide.with(this).asDrawable().load(images.get(new Random().nextInt(images.size()))).into(qurekImage);
     }
 
     @Override

@@ -208,9 +208,9 @@ final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 videoHolder.mainImage.setVisibility(View.VISIBLE);
                 Glide.with(context)
                         .load(item.image.trim())
-                        .a(R.drawable.default_gray_image_caspian_skylark_zyaire)
-                        .c(R.drawable.default_gray_image_caspian_skylark_zyaire)
-                        .b(R.drawable.default_gray_image_caspian_skylark_zyaire)
+                        .placeholder(R.drawable.default_gray_image_caspian_skylark_zyaire)
+                        .error(R.drawable.default_gray_image_caspian_skylark_zyaire)
+                        .fallback(R.drawable.default_gray_image_caspian_skylark_zyaire)
                         .into(videoHolder.mainImage);
             } else {
                 videoHolder.mainImage.setVisibility(View.GONE);

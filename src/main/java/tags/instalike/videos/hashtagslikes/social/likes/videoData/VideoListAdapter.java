@@ -14,7 +14,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.resource.d.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
@@ -124,12 +125,12 @@ final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder2.image.setVisibility(View.VISIBLE);
 
             // Here Load image using glide
-            com.bumptech.glide.b_2.b(context).a(item.image.trim())
-                    .a(i.b,true)
-                    .a(R.drawable.default_gray_image_caspian_skylark_zyaire)
-                    .c(R.drawable.default_gray_image_caspian_skylark_zyaire)
-                    .b(R.drawable.default_gray_image_caspian_skylark_zyaire)
-                    .a(holder2.image);
+            Glide.with(context).load(item.image.trim())
+                    .set(GifOptions.DISABLE_ANIMATION,true)
+                    .placeholder(R.drawable.default_gray_image_caspian_skylark_zyaire)
+                    .error(R.drawable.default_gray_image_caspian_skylark_zyaire)
+                    .fallback(R.drawable.default_gray_image_caspian_skylark_zyaire)
+                    .into(holder2.image);
 
             // Converted to a String, because setText with an int is read as a string resource id.
             holder2.viewsText.setText(""+item.visitCount);
