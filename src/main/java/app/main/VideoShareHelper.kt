@@ -369,8 +369,8 @@ object VideoShareHelper {
     }
 
     internal fun downloadVideo(mActivity: Activity, url: String, savedDir: String, heading: String, postId: String) {
-        // 47 is the character '/'. The file name is everything after the last slash.
-        val fileName = url.substring(url.lastIndexOf(47.toChar()) + 1)
+        // The file name is everything after the last slash.
+        val fileName = url.substring(url.lastIndexOf('/') + 1)
         val location = File("$savedDir/$fileName")
         try {
             // An already downloaded file is shared at once. Otherwise the activity is stored for
@@ -505,10 +505,10 @@ object VideoShareHelper {
      * The signature covers "x" followed by the id, so id 42 signs "x42". Responses are ignored.
      */
     @JvmStatic
-    fun downloadFile(videoUrl: Int) {
+    fun postView(postId: Int) {
         ApiClients.getNewVidsApi()
             .create(ApiService::class.java)
-            .postView(signHmacBase64("x$videoUrl"), "x", "x", videoUrl)
+            .postView(signHmacBase64("x$postId"), "x", "x", postId)
             .enqueue(object : Callback<MsgPojoDataMynahJohn> {
                 override fun onResponse(call: Call<MsgPojoDataMynahJohn>, response: Response<MsgPojoDataMynahJohn>) {
 
@@ -528,12 +528,12 @@ object VideoShareHelper {
      * characters. On failure it returns an empty string.
      */
     @JvmStatic
-    fun signHmacBase64(key: String): String {
+    fun signHmacBase64(data: String): String {
         try {
             val SHA256 = "HmacSHA256"
-            val cipher = Mac.getInstance(SHA256)
-            cipher.init(SecretKeySpec("YOUR_HMAC_SECRET_KEY".toByteArray(charset("UTF-8")), SHA256))
-            return Base64.encodeToString(cipher.doFinal(key.toByteArray(charset("UTF-8"))), Base64.NO_WRAP)
+            val mac = Mac.getInstance(SHA256)
+            mac.init(SecretKeySpec("YOUR_HMAC_SECRET_KEY".toByteArray(charset("UTF-8")), SHA256))
+            return Base64.encodeToString(mac.doFinal(data.toByteArray(charset("UTF-8"))), Base64.NO_WRAP)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -105,7 +105,7 @@ public class APPGuiElijah extends MultiDexApplication {
                 if (prefs == null) {
                     // Loaded on first use and kept; the same store and key are read again when
                     // showing.
-                    prefs = getSharedPreferences("uigfweufguerhgg", 0);
+                    prefs = getSharedPreferences("uigfweufguerhgg", Context.MODE_PRIVATE);
                 }
                 String adPlatform = prefs.getString("pref_ad_platform_1", "fb");
                 if (adPlatform == null) {
@@ -195,7 +195,7 @@ public class APPGuiElijah extends MultiDexApplication {
                 activity.runOnUiThread(new Runnable() {
                     public void run() {
                         if (prefs == null) {
-                            prefs = getSharedPreferences("uigfweufguerhgg", 0);
+                            prefs = getSharedPreferences("uigfweufguerhgg", Context.MODE_PRIVATE);
                         }
                         String adPlatform = prefs.getString("pref_ad_platform_1", "fb");
                         if (adPlatform == null) {
@@ -338,7 +338,7 @@ public class APPGuiElijah extends MultiDexApplication {
      */
     private void loadAppnextInterstitial(AppCompatActivity activity) {
         if (prefs == null) {
-            prefs = getSharedPreferences("uigfweufguerhgg", 0);
+            prefs = getSharedPreferences("uigfweufguerhgg", Context.MODE_PRIVATE);
         }
         String appnextId = prefs.getString("pref_appnext_1", "");
         if (appnextId != null) {

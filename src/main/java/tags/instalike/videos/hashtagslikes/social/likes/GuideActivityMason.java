@@ -120,9 +120,8 @@ public class GuideActivityMason extends AppCompatActivity implements View.OnClic
             adapter.itemClickListener = new GuideAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
-                    // -1 is RecyclerView.NO_POSITION, reported when the item is no longer bound to
-                    // a position.
-                    if (view != null && position != -1) {
+                    // NO_POSITION is reported when the item is no longer bound to a position.
+                    if (view != null && position != RecyclerView.NO_POSITION) {
                         selectedIndex = position;
                         adPending = 1;
                         // The counter starts at 1, so with a limit of 3 the ad shows on taps 2, 5,

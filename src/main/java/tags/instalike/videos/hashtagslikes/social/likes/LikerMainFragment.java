@@ -41,8 +41,7 @@ public final class LikerMainFragment extends Fragment implements View.OnClickLis
     @Override
     @Nullable
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_main_liker_arthur, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_main_liker_arthur, container, false);
     }
 
     @Override

@@ -28,7 +28,7 @@ import tags.instalike.videos.hashtagslikes.social.likes.R;
  */
 public class ActivityMainTabContainerLiam extends AppCompatActivity implements View.OnClickListener
 {
-    private tags.instalike.videos.hashtagslikes.social.likes.LikerMainFragment homeFragment;
+    private LikerMainFragment homeFragment;
     private VideoLikesFragment allFragment, popularFragment;
     private TextView headerText;
     private ImageView moreAppsImage, closeImage;
@@ -97,16 +97,16 @@ public class ActivityMainTabContainerLiam extends AppCompatActivity implements V
             public void onPageScrolled(int i, float v, int i1) { }
 
             @Override
-            public final void onPageSelected(int positon)
+            public final void onPageSelected(int position)
             {
                 // Only positions 0 to 2 have a header. Any other position leaves the previous text
                 // in place.
-                if(positon==0){
+                if(position==0){
                     headerText.setText("Tagster");
                 }else{
-                    if(positon==1) {
+                    if(position==1) {
                         headerText.setText("Latest Videos");
-                    }else if(positon==2){
+                    }else if(position==2){
                         headerText.setText("Trending Videos");
                     }
                 }

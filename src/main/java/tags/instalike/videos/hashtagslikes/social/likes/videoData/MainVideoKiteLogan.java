@@ -130,8 +130,8 @@ public class MainVideoKiteLogan extends AppCompatActivity implements View.OnClic
                 @Override
                 public void onItemClick(int position, int viewId)
                 {
-                    // -1 means the item has no valid position, so the click is ignored.
-                    if (position != -1) {
+                    // An item with no valid position is ignored.
+                    if (position != RecyclerView.NO_POSITION) {
                         DashboardResponse.DashboardItem mMessage = items.get(position);
                         // Stored so onAdFinished can find the clicked item once the
                         // interstitial returns.

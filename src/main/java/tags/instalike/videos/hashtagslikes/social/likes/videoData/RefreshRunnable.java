@@ -20,7 +20,7 @@ final class RefreshRunnable implements Runnable {
             fragment.hasMore = true;
             fragment.requestVideos();
         } else {
-            fragment.showToast(1);
+            fragment.showSnackbar(1);
         }
     }
 }

@@ -376,17 +376,17 @@ final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
         VideoViewHolder(View view) {
             super(view);
-            progressBar = (ProgressBar) view.findViewById(R.id.videoloadProgress);
+            progressBar = view.findViewById(R.id.videoloadProgress);
             overlay = view.findViewById(R.id.viewVideoTopOverLay);
-            playerView = (ExoPlayerView) view.findViewById(R.id.youtube_player_view);
+            playerView = view.findViewById(R.id.youtube_player_view);
             // Tints the indeterminate spinner with the light primary colour.
             progressBar.getIndeterminateDrawable().setColorFilter(context.getResources().getColor(R.color.colorPrimaryLight), android.graphics.PorterDuff.Mode.SRC_IN);
-            videoImage = (ImageView) view.findViewById(R.id.imgVideo);
-            backButton = (ImageView) view.findViewById(R.id.imgBack);
-            viewCountText = (TextView) view.findViewById(R.id.txtViewd);
-            whatsAppButton = (LinearLayout) view.findViewById(R.id.linearWhatsApp);
-            downloadButton = (LinearLayout) view.findViewById(R.id.linearDownload);
-            mainImage = (ImageView) view.findViewById(R.id.imgMainImage);
+            videoImage = view.findViewById(R.id.imgVideo);
+            backButton = view.findViewById(R.id.imgBack);
+            viewCountText = view.findViewById(R.id.txtViewd);
+            whatsAppButton = view.findViewById(R.id.linearWhatsApp);
+            downloadButton = view.findViewById(R.id.linearDownload);
+            mainImage = view.findViewById(R.id.imgMainImage);
         }
     }
 

@@ -134,9 +134,8 @@ public final class VideoLikesFragment extends Fragment implements View.OnClickLi
 
             @Override
             public final void onItemClick(int position) {
-                // -1 is RecyclerView's no-position value, which a click can report for a row being
-                // removed.
-                if (position != -1) {
+                // A click can report NO_POSITION for a row being removed.
+                if (position != RecyclerView.NO_POSITION) {
                     selectedPosition = position;
                     // Reset to 0 here, so the adCounter check below always passes on a direct tap.
                     adCounter = 0;
@@ -148,7 +147,7 @@ public final class VideoLikesFragment extends Fragment implements View.OnClickLi
                     } else if (!(items.get(selectedPosition) instanceof UnifiedNativeAd)) {
                         final DashboardResponse.DashboardItem item = (DashboardResponse.DashboardItem) items.get(selectedPosition);
                         if (adCounter == 0) {
-                            VideoShareHelper.downloadFile(item.moduleDataId);
+                            VideoShareHelper.postView(item.moduleDataId);
                             // The player gets only real videos: the loading null, native ads and
                             // items without an id are dropped. For items [A, ad, B, null], tapping
                             // B gives list [A, B] and stPos 1. If the id is not found, stPos stays
@@ -215,7 +214,7 @@ public final class VideoLikesFragment extends Fragment implements View.OnClickLi
                                     VideoLikesFragment.this.recyclerView.post(new ItemInsertRunnable(VideoLikesFragment.this));
                                     requestVideos();
                                 } else {
-                                    showToast(1);
+                                    showSnackbar(1);
                                 }
                             }
                         }
@@ -233,7 +232,7 @@ public final class VideoLikesFragment extends Fragment implements View.OnClickLi
                 // and does not request.
                 if (!VideoShareHelper.isNetworkAvailable(getActivity())) {
                     swipeRefresh.setRefreshing(false);
-                    showToast(1);
+                    showSnackbar(1);
                 }
                 new Handler().post(new RefreshRunnable(VideoLikesFragment.this));
             }
@@ -257,7 +256,7 @@ public final class VideoLikesFragment extends Fragment implements View.OnClickLi
     /**
      * msgType 1 is used when offline and 2 when a request fails.
      */
-    final void showToast(int msgType) {
+    final void showSnackbar(int msgType) {
         VideoShareHelper.showSnackbar(getActivity(), msgType);
     }
 
@@ -376,7 +375,7 @@ public final class VideoLikesFragment extends Fragment implements View.OnClickLi
                         }
                     } else {
                         if (pageCode > 0) {
-                            showToast(2);
+                            showSnackbar(2);
                             items.remove(loadingPosition);
                             adapter.notifyItemRemoved(loadingPosition);
                             recyclerView.scrollToPosition(loadingPosition);
@@ -388,7 +387,7 @@ public final class VideoLikesFragment extends Fragment implements View.OnClickLi
                     }
                 } catch (Exception e) {
                     if (pageCode > 0) {
-                        showToast(2);
+                        showSnackbar(2);
                         items.remove(loadingPosition);
                         adapter.notifyItemRemoved(loadingPosition);
                         recyclerView.scrollToPosition(loadingPosition);
@@ -413,7 +412,7 @@ public final class VideoLikesFragment extends Fragment implements View.OnClickLi
                     // For later pages only the footer is removed from items, and the page already
                     // shown stays.
                     if (pageCode > 0) {
-                        showToast(2);
+                        showSnackbar(2);
                         try {
                             items.remove(loadingPosition);
                             adapter.notifyItemRemoved(loadingPosition);
@@ -475,7 +474,7 @@ public final class VideoLikesFragment extends Fragment implements View.OnClickLi
                 if (!(items.get(selectedPosition) instanceof UnifiedNativeAd)) {
                     final DashboardResponse.DashboardItem item = (DashboardResponse.DashboardItem) items.get(selectedPosition);
                     if (adCounter == 0) {
-                        VideoShareHelper.downloadFile(item.moduleDataId);
+                        VideoShareHelper.postView(item.moduleDataId);
                         ArrayList<DashboardResponse.DashboardItem> list = new ArrayList<>();
                         int stPos = 0;
                         for (int i = 0; i < items.size(); i++) {

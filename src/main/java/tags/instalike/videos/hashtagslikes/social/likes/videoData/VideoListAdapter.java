@@ -192,9 +192,9 @@ final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         {
             super(itemView);
 
-            image=(ResizableImageOstrichRobert) itemView.findViewById(R.id.imgMainImage);
-            viewsText=(TextView) itemView.findViewById(R.id.txtViewd);
-            parentLayout=(RelativeLayout) itemView.findViewById(R.id.realtiveMainParent);
+            image=itemView.findViewById(R.id.imgMainImage);
+            viewsText=itemView.findViewById(R.id.txtViewd);
+            parentLayout=itemView.findViewById(R.id.realtiveMainParent);
         }
     }
 
@@ -207,11 +207,11 @@ final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         {
             super(itemView);
 
-            adView=(UnifiedNativeAdView) itemView.findViewById(R.id.ad_view);
-            adFrame=(FrameLayout) itemView.findViewById(R.id.dumFrame);
+            adView=itemView.findViewById(R.id.ad_view);
+            adFrame=itemView.findViewById(R.id.dumFrame);
 
             // Asset views are registered once per holder, and each bind reuses them.
-            adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+            adView.setMediaView(adView.findViewById(R.id.ad_media));
             // Register the view used for each individual asset.
             adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
             adView.setBodyView(adView.findViewById(R.id.ad_body));
