@@ -102,7 +102,6 @@ public class ExoPlayerView extends FrameLayout {
             final PlayerControl playerControl = PlayerFragment.newInstance(videoId);
             playerControl.setPlayer(player);
             playerControl.setCallback(listener);
-            playerControl.setCallback(listener);
 
             if (fragment == null) {
                 activity.runOnUiThread(new Runnable() {

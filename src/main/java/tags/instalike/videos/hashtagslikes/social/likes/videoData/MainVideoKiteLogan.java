@@ -135,7 +135,7 @@ public class MainVideoKiteLogan extends AppCompatActivity implements View.OnClic
                         DashboardResponse.DashboardItem mMessage = items.get(position);
                         // Stored so onAdFinished can find the clicked item once the
                         // interstitial returns.
-                        seleXceptedItem=position;
+                        selectedItem=position;
 
                         if (viewId == 0
                                 || viewId == 1
@@ -342,20 +342,20 @@ public class MainVideoKiteLogan extends AppCompatActivity implements View.OnClic
                 // The next ad is preloaded each time one has been used.
                 APPGuiElijah.getInstance().preloadAds(MainVideoKiteLogan.this );
                 if (actionType == 7) {
-                    // seleXceptedItem was set by the click that triggered this action, so it
+                    // selectedItem was set by the click that triggered this action, so it
                     // indexes the item the user chose.
-                    DashboardResponse.DashboardItem dashboardItem = items.get(seleXceptedItem);
+                    DashboardResponse.DashboardItem dashboardItem = items.get(selectedItem);
                     String caption = dashboardItem.title + "\n\n" + getString(R.string.appsharelink);
                     VideoShareHelper.shareToWhatsapp(MainVideoKiteLogan.this, caption, dashboardItem.url);
                 } else if (actionType == 8) {
-                    DashboardResponse.DashboardItem dashboardItem = items.get(seleXceptedItem);
+                    DashboardResponse.DashboardItem dashboardItem = items.get(selectedItem);
                     VideoShareHelper.downloadAndOpenFile(MainVideoKiteLogan.this, dashboardItem.url);
                 }
             }
         });
     }
 
-    private int seleXceptedItem = 0, unusedCounter=0;
+    private int selectedItem = 0, unusedCounter=0;
     int insertPosition = 0;
 
     @Override
