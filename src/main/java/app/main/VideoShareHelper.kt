@@ -376,7 +376,7 @@ object VideoShareHelper {
             // An already downloaded file is shared at once. Otherwise the activity is stored for
             // the background task's callbacks.
             if (location.exists()) {
-                shareImage(mActivity, location, heading)
+                shareVideo(mActivity, location, heading)
             } else {
                 currentActivity = mActivity
                 VideoDownloadTask().execute(url, savedDir, heading, fileName, postId)
@@ -492,7 +492,7 @@ object VideoShareHelper {
             dismissProgressDialog()
             val file = File("$savedDir/$fileName")
             if (file.exists()) {
-                shareImage(currentActivity, file, heading)
+                shareVideo(currentActivity, file, heading)
             }
         }
 
@@ -541,7 +541,7 @@ object VideoShareHelper {
         return ""
     }
 
-    private fun shareImage(mActivity: Activity?, file: File, message: String) {
+    private fun shareVideo(mActivity: Activity?, file: File, message: String) {
         try {
             val shareIntent = Intent(Intent.ACTION_SEND)
             val locationImage = File(file.absolutePath)

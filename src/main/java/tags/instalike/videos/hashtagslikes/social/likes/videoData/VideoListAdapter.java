@@ -55,8 +55,8 @@ final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         switch (viewType)
         {
             case 1: // Video Type
-                View commentView= LayoutInflater.from(parent.getContext()).inflate(R.layout.row_video_list_chenghai_cygnet_arthur,parent,false);
-                return new VideoViewHolder(commentView);
+                View videoView= LayoutInflater.from(parent.getContext()).inflate(R.layout.row_video_list_chenghai_cygnet_arthur,parent,false);
+                return new VideoViewHolder(videoView);
 
             case 111: // AdMob Native Ad
                 View nativeView= LayoutInflater.from(parent.getContext()).inflate(R.layout.native_vid_row,parent,false);
