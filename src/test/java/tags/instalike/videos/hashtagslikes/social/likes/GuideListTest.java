@@ -39,6 +39,8 @@ public class GuideListTest {
     @After
     public void stopBackend() {
         backend.stop();
+        // The loader is static: one left showing leaks its pending frame into the next test.
+        APPGuiElijah.dismissLoader();
     }
 
     private static Activity openGuides(String type, int count) {
